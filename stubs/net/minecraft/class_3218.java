@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ServerWorld, recording each particle burst.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_3218 extends class_1937 {
+    public final List<String> particles = new ArrayList<>();
+
+    public class_3218() {
+        super(false);
+    }
+
+    public void method_65096(String particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ, double speed) {
+        particles.add(count + " " + particle + " at " + new class_243(x, y, z));
+    }
+}
