@@ -76,7 +76,7 @@ public final class ExampleHost {
         System.out.println("  health of the mob 3 blocks ahead: " + near.health + ", 7 blocks off: " + far.health);
         System.out.println("  player now at " + player.pos + " with " + player.effects);
         System.out.println("  cooldown in the stack: " + cooldownOf(player.mainHand));
-        System.out.println("  particle bursts: " + world.particles.size() + "; sounds: " + world.sounds);
+        System.out.println("  particle bursts: " + world.particles.size() + "; sounds: " + world.sounds.size());
         System.out.println("Again at once: " + katana.method_7836(world, player, class_1268.field_5808)
             + "; action bar: " + player.lastMessage.literal());
         world.time += 6000;
