@@ -78,8 +78,7 @@ public class EnderVoidstepKatanaItem extends class_1792 {
     @Override
     public class_1799 method_7854() {
         // A new stack has no cooldown entry, so it starts ready to use.
-        class_1799 stack = new class_1799(this);
-        return stack;
+        return new class_1799(this);
     }
     
     @Override
