@@ -95,7 +95,7 @@ public class EnderVoidstepKatanaItem extends class_1792 {
         long currentTime = world.method_8510();
         class_9279 nbtComponent = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
         class_2487 nbt = nbtComponent.method_57461();
-        // A missing entry reads as 0. Line 161 still demands the key, so a fresh item is not
+        // A missing entry reads as 0. The check below still demands the key, so a fresh item is not
         // blocked while the world time is below 6000.
         long lastUsed = nbt.method_10537(COOLDOWN_KEY).orElse(0L);
         // If the world time is now lower than the stored value, this is negative. The item then
