@@ -146,10 +146,10 @@ public class EnderVoidstepKatanaItem extends class_1792 {
         
         // Apply beneficial effects
         user.method_6092(new class_1293(class_1294.field_5907, 40, 2)); // Resistance III for 2 seconds
-        // The sound is played after the teleport, so it reads the user's new position.
         user.method_6092(new class_1293(class_1294.field_5904, 60, 1)); // Speed II for 3 seconds
         
         // Play sound
+        // The sound is played after the teleport, so it reads the user's new position.
         serverWorld.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), 
             class_3417.field_14879, class_3419.field_15248, 1.0F, 0.8F);
     }
